@@ -1,0 +1,157 @@
+package com.altetro.nightsofsorrow.entity.renderer;
+
+import com.altetro.nightsofsorrow.entity.PumpkinWraithEntity;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only: stripped from a dedicated server, so common code must not reference it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class PumpkinWraithRenderer {
+
+	/**
+	 * Non-static subscriber: an instance of this class has to be registered on the event bus for
+	 * it to run.
+	 */
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(PumpkinWraithEntity.entity, renderManager -> {
+				// A shadow radius of 0f means no shadow is drawn under this mob.
+				return new MobRenderer(renderManager, new Modelpumptree(), 0f) {
+					@Override
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("nights_of_sorrow:textures/pump.png");
+					}
+				};
+			});
+		}
+	}
+
+	public static class Modelpumptree extends EntityModel<Entity> {
+		private final ModelRenderer hat;
+		private final ModelRenderer hat2;
+		private final ModelRenderer hat3;
+		private final ModelRenderer hat4;
+		private final ModelRenderer head;
+		private final ModelRenderer body;
+		private final ModelRenderer mutant_pumpkin;
+		private final ModelRenderer body3;
+		private final ModelRenderer arm_right;
+		private final ModelRenderer body_sub_3;
+		private final ModelRenderer arm_left;
+
+		public Modelpumptree() {
+			field_78090_t = 64;
+			field_78089_u = 64;
+
+			hat = new ModelRenderer(this);
+			hat.func_78793_a(0.0F, -9.05F, 0.5F);
+			// hat is a root part, not attached to head, so it is drawn separately below and given
+			// head's angles by hand.
+			hat.func_78784_a(0, 0).func_228303_a_(-6.0F, -1.0F, -5.0F, 12.0F, 2.0F, 9.0F, 0.0F, false);
+
+			hat2 = new ModelRenderer(this);
+			hat2.func_78793_a(-3.25F, -5.0F, -3.75F);
+			hat.func_78792_a(hat2);
+			setRotationAngle(hat2, -0.0524F, 0.0F, 0.0262F);
+			hat2.func_78784_a(25, 27).func_228303_a_(-1.0F, 1.0F, 0.0F, 9.0F, 3.0F, 7.0F, 0.0F, false);
+
+			hat3 = new ModelRenderer(this);
+			hat3.func_78793_a(1.75F, -3.0F, 2.0F);
+			hat2.func_78792_a(hat3);
+			setRotationAngle(hat3, -0.1047F, 0.0F, 0.0524F);
+			hat3.func_78784_a(34, 0).func_228303_a_(-1.0F, 1.0F, 0.0F, 6.0F, 3.0F, 4.0F, 0.0F, false);
+
+			hat4 = new ModelRenderer(this);
+			hat4.func_78793_a(1.75F, -0.75F, 2.25F);
+			hat3.func_78792_a(hat4);
+			setRotationAngle(hat4, -0.2094F, 0.0F, 0.1047F);
+			hat4.func_78784_a(51, 30).func_228303_a_(-1.0F, 1.0F, -1.0F, 3.0F, 1.0F, 2.0F, 0.25F, false);
+
+			head = new ModelRenderer(this);
+			head.func_78793_a(0.0F, -4.0F, 0.0F);
+			head.func_78784_a(0, 12).func_228303_a_(-5.0F, -4.0F, -3.5F, 10.0F, 8.0F, 7.0F, 0.0F, false);
+
+			body = new ModelRenderer(this);
+			body.func_78793_a(-0.5F, 9.0F, 0.0F);
+
+			mutant_pumpkin = new ModelRenderer(this);
+			mutant_pumpkin.func_78793_a(0.0F, 0.0F, 1.0F);
+			body.func_78792_a(mutant_pumpkin);
+
+			body3 = new ModelRenderer(this);
+			body3.func_78793_a(0.5F, -5.0F, 0.0F);
+			mutant_pumpkin.func_78792_a(body3);
+			setRotationAngle(body3, 0.2618F, 0.0F, 0.0F);
+			body3.func_78784_a(0, 27).func_228303_a_(-4.0F, -5.0F, -2.0F, 8.0F, 14.0F, 4.0F, 0.0F, false);
+
+			arm_right = new ModelRenderer(this);
+			arm_right.func_78793_a(-5.0F, -3.5F, 0.0F);
+			body3.func_78792_a(arm_right);
+			setRotationAngle(arm_right, -1.0472F, 0.1745F, 0.3491F);
+
+			body_sub_3 = new ModelRenderer(this);
+			body_sub_3.func_78793_a(0.0F, 0.0F, 0.0F);
+			arm_right.func_78792_a(body_sub_3);
+			// Both boxes belong to body_sub_3, whose pivot is zero, so they sit at arm_right's
+			// pivot and turn with it.
+			body_sub_3.func_78784_a(39, 8).func_228303_a_(-3.0F, -1.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
+			body_sub_3.func_78784_a(5, 46).func_228303_a_(-1.5F, 0.0F, -0.5F, 1.0F, 12.0F, 1.0F, 0.0F, false);
+
+			arm_left = new ModelRenderer(this);
+			arm_left.func_78793_a(5.0F, -3.5F, 0.0F);
+			body3.func_78792_a(arm_left);
+			setRotationAngle(arm_left, -1.0472F, -0.1745F, -0.3491F);
+			arm_left.func_78784_a(25, 38).func_228303_a_(-1.0F, -1.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
+			arm_left.func_78784_a(0, 46).func_228303_a_(0.5F, 0.0F, -0.5F, 1.0F, 12.0F, 1.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+				float red, float green, float blue, float alpha) {
+			// hat, head and body are the only roots; every other part is drawn through body.
+			hat.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_225597_a_(Entity e, float animationSpeed, float animationSpeed2, float ageInTicks,
+				float netHeadYaw, float headPitch) {
+			// Dividing by 180/PI turns degrees into radians: a headPitch of 45 becomes about
+			// 0.785.
+			this.head.field_78796_g = netHeadYaw / (float) (180f / Math.PI);
+			this.head.field_78795_f = headPitch / (float) (180f / Math.PI);
+			// This replaces the -1.0472 set in the constructor and has no upper bound, so while
+			// ageInTicks grows the arms keep turning: 20 ticks give 1 radian, about 63 ticks half
+			// a turn.
+			this.arm_right.field_78795_f = ageInTicks / 20f;
+			// hat must get exactly the same angles as head; if the two differ, the hat visibly
+			// separates from the head.
+			this.hat.field_78796_g = netHeadYaw / (float) (180f / Math.PI);
+			this.hat.field_78795_f = headPitch / (float) (180f / Math.PI);
+			this.arm_left.field_78795_f = ageInTicks / 20f;
+		}
+	}
+
+}
