@@ -21,7 +21,7 @@ public class FabricRegistrar implements Registrar {
         ResourceKey<R> key = ResourceKey.create(registry, NightsOfSorrowMod.id(name));
         // The registry of registries is typed loosely, so the lookup needs this unchecked cast.
         @SuppressWarnings("unchecked")
-        Registry<R> target = (Registry<R>) BuiltInRegistries.REGISTRY.getValue(registry);
+        Registry<R> target = (Registry<R>) BuiltInRegistries.REGISTRY.getValue(registry.identifier());
         T value = Registry.register(target, key, factory.apply(key));
         return () -> value;
     }

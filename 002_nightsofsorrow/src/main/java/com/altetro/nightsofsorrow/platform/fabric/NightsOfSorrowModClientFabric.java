@@ -6,7 +6,6 @@ import com.altetro.nightsofsorrow.client.LilPumpkinScreen;
 import com.altetro.nightsofsorrow.client.PumpkinHeadModel;
 import com.altetro.nightsofsorrow.client.PumpkinRenderer;
 import com.altetro.nightsofsorrow.client.PumpkinWraithModel;
-import com.altetro.nightsofsorrow.inventory.LilPumpkinMenu;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -38,8 +37,7 @@ public class NightsOfSorrowModClientFabric implements ClientModInitializer {
         // Thrown pumpkin heads render as their item.
         EntityRendererRegistry.register(NightsOfSorrow.THROWN_PUMPKIN_HEAD.get(), ThrownItemRenderer::new);
 
-        // The cast assumes this menu type only produces LilPumpkinMenu instances.
         MenuScreens.register(NightsOfSorrow.LIL_PUMPKIN_MENU.get(),
-                (menu, inventory, title) -> new LilPumpkinScreen((LilPumpkinMenu) menu, inventory, title));
+                LilPumpkinScreen::new);
     }
 }

@@ -85,7 +85,7 @@ public class NightsOfSorrowModClientNeoForge {
 
             event.register(
                     NightsOfSorrow.LIL_PUMPKIN_MENU.get(),
-                    (menu, inventory, title) -> new LilPumpkinScreen(menu, inventory, title)
+                    LilPumpkinScreen::new
             );
         });
     }

@@ -1,0 +1,28 @@
+// Stand-in for Fabric API's CreativeModeTabEvents, not the real one: one event for each tab key.
+package net.fabricmc.fabric.api.creativetab.v1;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+
+public final class CreativeModeTabEvents {
+    private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new ConcurrentHashMap<>();
+
+    private CreativeModeTabEvents() {
+    }
+
+    public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> resourceKey) {
+        return EVENTS.computeIfAbsent(resourceKey, key -> EventFactory.createArrayBacked(ModifyOutput.class, listeners -> output -> {
+            for (ModifyOutput listener : listeners) listener.modifyOutput(output);
+        }));
+    }
+
+    @FunctionalInterface
+    public interface ModifyOutput {
+        void modifyOutput(FabricCreativeModeTabOutput output);
+    }
+}

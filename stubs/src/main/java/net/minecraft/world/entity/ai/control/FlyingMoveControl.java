@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's FlyingMoveControl, not the real game: flies toward the wanted position in three
+// dimensions.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class FlyingMoveControl extends MoveControl {
+    private final int maxTurn;
+    private final boolean hoversInPlace;
+
+    public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) {
+        super(mob);
+        this.maxTurn = maxTurn;
+        this.hoversInPlace = hoversInPlace;
+    }
+
+    @Override
+    protected boolean flies() {
+        return true;
+    }
+}

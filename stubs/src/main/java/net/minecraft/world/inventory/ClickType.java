@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ClickType, not the real game.
+package net.minecraft.world.inventory;
+
+public enum ClickType {
+    PICKUP, QUICK_MOVE
+}

@@ -1,0 +1,28 @@
+// Stand-in for NeoForge's EntityRenderersEvent, not the real one: registrations reach the game's renderer
+// providers and layer definitions.
+package net.neoforged.neoforge.client.event;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.neoforged.bus.api.Event;
+
+public abstract class EntityRenderersEvent extends Event {
+    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) {
+            EntityModelSet.LAYERS.put(layer, supplier);
+        }
+    }
+
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+            EntityRenderers.register(type, provider);
+        }
+    }
+}
