@@ -10,10 +10,8 @@ public interface Codec<A> {
 
     A decode(Object encoded);
 
-    Codec<Integer> INT = of(value -> value, encoded -> ((Number) encoded).intValue());
     Codec<Float> FLOAT = of(value -> value, encoded -> ((Number) encoded).floatValue());
     Codec<Double> DOUBLE = of(value -> value, encoded -> ((Number) encoded).doubleValue());
-    Codec<String> STRING = of(value -> value, encoded -> (String) encoded);
 
     static <A> Codec<A> of(Function<A, Object> encoder, Function<Object, A> decoder) {
         return new Codec<>() {

@@ -23,12 +23,4 @@ public record BlockPos(int x, int y, int z) {
     public int getZ() {
         return z;
     }
-
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
-
-    public Vec3 getBottomCenter() {
-        return new Vec3(x + 0.5, y, z + 0.5);
-    }
 }

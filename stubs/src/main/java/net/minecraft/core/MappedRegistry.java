@@ -2,10 +2,8 @@
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.resources.Identifier;
@@ -54,11 +52,6 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public Optional<Holder.Reference<T>> get(ResourceKey<T> entry) {
-        return Optional.ofNullable(byId.get(entry.identifier()));
-    }
-
-    @Override
     public Holder<T> wrapAsHolder(T value) {
         Holder.Reference<T> holder = byValue.get(value);
         return holder == null ? Holder.direct(value) : holder;
@@ -67,10 +60,5 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override
     public Set<Identifier> keySet() {
         return byId.keySet();
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return byValue.keySet().iterator();
     }
 }

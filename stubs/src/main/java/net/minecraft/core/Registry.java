@@ -1,13 +1,12 @@
 // Stand-in for Minecraft's Registry, not the real game.
 package net.minecraft.core;
 
-import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-public interface Registry<T> extends Iterable<T> {
+public interface Registry<T> {
     ResourceKey<? extends Registry<T>> key();
 
     T getValue(ResourceKey<T> key);
@@ -15,8 +14,6 @@ public interface Registry<T> extends Iterable<T> {
     T getValue(Identifier id);
 
     Identifier getKey(T value);
-
-    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
     Holder<T> wrapAsHolder(T value);
 

@@ -17,10 +17,6 @@ public final class Mth {
         return (float) Math.cos(value);
     }
 
-    public static float sin(float value) {
-        return (float) Math.sin(value);
-    }
-
     public static float wrapDegrees(float degrees) {
         float wrapped = degrees % 360.0F;
         if (wrapped >= 180.0F) wrapped -= 360.0F;

@@ -7,8 +7,4 @@ public interface Component {
     static MutableComponent translatable(String key) {
         return new MutableComponent(key, true);
     }
-
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text, false);
-    }
 }

@@ -127,10 +127,6 @@ public abstract class Entity {
         setDeltaMovement(deltaMovement.add(x, y, z));
     }
 
-    public float getYRot() {
-        return yRot;
-    }
-
     public void setYRot(float yRot) {
         this.yRot = yRot;
     }

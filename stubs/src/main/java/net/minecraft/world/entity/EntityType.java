@@ -19,20 +19,16 @@ public class EntityType<T extends Entity> {
             Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private final boolean fireImmune;
-    private final int updateInterval;
     private final ResourceKey<EntityType<?>> id;
 
     private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> id) {
         this.factory = builder.factory;
-        this.category = builder.category;
         this.width = builder.width;
         this.height = builder.height;
         this.fireImmune = builder.fireImmune;
-        this.updateInterval = builder.updateInterval;
         this.id = id;
     }
 
@@ -58,10 +54,6 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
-
     public float getWidth() {
         return width;
     }
@@ -72,10 +64,6 @@ public class EntityType<T extends Entity> {
 
     public boolean fireImmune() {
         return fireImmune;
-    }
-
-    public int updateInterval() {
-        return updateInterval;
     }
 
     @Override

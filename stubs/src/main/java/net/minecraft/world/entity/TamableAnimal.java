@@ -20,10 +20,6 @@ public abstract class TamableAnimal extends Animal {
         owner = player.getUUID();
     }
 
-    public boolean isTame() {
-        return owner != null;
-    }
-
     public LivingEntity getOwner() {
         return owner == null ? null : level().getPlayerByUUID(owner);
     }

@@ -17,10 +17,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         return constructor.create(containerId, inventory);
     }
 
-    public FeatureFlagSet requiredFeatures() {
-        return requiredFeatures;
-    }
-
     @FunctionalInterface
     public interface MenuSupplier<T extends AbstractContainerMenu> {
         T create(int containerId, Inventory inventory);

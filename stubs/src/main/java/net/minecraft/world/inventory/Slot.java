@@ -50,8 +50,4 @@ public class Slot {
     public int getMaxStackSize(ItemStack stack) {
         return Math.min(getMaxStackSize(), stack.getMaxStackSize());
     }
-
-    public int getContainerSlot() {
-        return slot;
-    }
 }

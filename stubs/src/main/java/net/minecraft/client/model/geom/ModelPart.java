@@ -28,10 +28,6 @@ public final class ModelPart {
         return child;
     }
 
-    public boolean hasChild(String name) {
-        return children.containsKey(name);
-    }
-
     public List<Cube> cubes() {
         return cubes;
     }

@@ -23,10 +23,6 @@ public class Inventory implements Container {
         return selected;
     }
 
-    public void setSelectedSlot(int slot) {
-        selected = slot;
-    }
-
     @Override
     public int getContainerSize() {
         return INVENTORY_SIZE;

@@ -20,22 +20,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    private final GameProfile gameProfile;
     private final Inventory inventory = new Inventory(this);
     private final FoodData foodData = new FoodData();
     public AbstractContainerMenu containerMenu;
 
     public Player(Level level, GameProfile gameProfile) {
         super(EntityType.PLAYER, level);
-        this.gameProfile = gameProfile;
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
-    }
-
-    public GameProfile getGameProfile() {
-        return gameProfile;
     }
 
     public Inventory getInventory() {

@@ -40,10 +40,6 @@ public class GoalSelector {
         }
     }
 
-    public List<Goal> getRunningGoals() {
-        return goals.stream().filter(wrapped -> wrapped.running).map(wrapped -> wrapped.goal).toList();
-    }
-
     private boolean canReplaceAll(WrappedGoal candidate) {
         for (Goal.Flag flag : candidate.goal.getFlags()) {
             WrappedGoal holder = lockedFlags.get(flag);
