@@ -18,10 +18,13 @@ import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
@@ -36,12 +39,11 @@ class NeoForgeStartTest {
         Start.neoforge();
     }
 
-    static List<String> ids(net.minecraft.core.Registry<?> registry) {
-        return registry.keySet().stream().filter(id -> id.getNamespace().equals("nights_of_sorrow"))
-                .map(Identifier::getPath).toList();
+    static List<String> ids(Registry<?> registry) {
+        return Start.modIds(registry).stream().map(Identifier::getPath).toList();
     }
 
-    static List<String> tab(net.minecraft.resources.ResourceKey<net.minecraft.world.item.CreativeModeTab> key) {
+    static List<String> tab(ResourceKey<CreativeModeTab> key) {
         return BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key).getDisplayItems().stream()
                 .map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath()).toList();
     }

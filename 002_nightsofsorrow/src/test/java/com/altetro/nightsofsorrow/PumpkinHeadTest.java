@@ -10,6 +10,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.storage.TagValueInput;
@@ -91,7 +92,7 @@ class PumpkinHeadTest {
         head.discard();
 
         player.setPos(10, 64, -8);
-        PumpkinHead loaded = NightsOfSorrow.PUMPKIN_HEAD.get().create(level, net.minecraft.world.entity.EntitySpawnReason.LOAD);
+        PumpkinHead loaded = NightsOfSorrow.PUMPKIN_HEAD.get().create(level, EntitySpawnReason.LOAD);
         loaded.load(TagValueInput.create(saved.buildResult()));
         level.addFreshEntity(loaded);
         TestGame.tick(level, 1);

@@ -11,6 +11,7 @@ import com.altetro.nightsofsorrow.entity.PumpkinWraith;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.control.MoveControl;
@@ -44,7 +45,7 @@ class PumpkinWraithTest {
         TestGame.tick(level, 1);
         List<PumpkinHead> heads = TestGame.all(level, PumpkinHead.class);
         assertEquals(2, heads.size());
-        assertEquals(net.minecraft.core.Direction.NORTH, wraith.getDirection());
+        assertEquals(Direction.NORTH, wraith.getDirection());
         assertEquals(Set.of(3.0, -3.0), Set.of(heads.get(0).getX(), heads.get(1).getX()));
         for (PumpkinHead head : heads) {
             assertEquals(65, head.getY(), 1.0E-9);

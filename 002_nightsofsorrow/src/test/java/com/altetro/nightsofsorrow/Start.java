@@ -20,6 +20,7 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -88,10 +89,14 @@ public final class Start {
         }
     }
 
+    /** The ids that the mod registered in the registry, in registration order. */
+    static List<Identifier> modIds(Registry<?> registry) {
+        return registry.keySet().stream().filter(id -> id.getNamespace().equals(NightsOfSorrowMod.MOD_ID)).toList();
+    }
+
     static void print() {
         for (Registry<?> registry : REGISTRIES) {
-            System.out.println(registry.key().identifier() + ": " + registry.keySet().stream()
-                    .filter(id -> id.getNamespace().equals(NightsOfSorrowMod.MOD_ID)).toList());
+            System.out.println(registry.key().identifier() + ": " + modIds(registry));
         }
         for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.keys()) {
             System.out.println("tab " + tab.identifier() + ": " + BuiltInRegistries.CREATIVE_MODE_TAB.getValue(tab).getDisplayItems());

@@ -3,6 +3,7 @@ package net.minecraft.core.registries;
 
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
@@ -12,7 +13,7 @@ import net.minecraft.world.item.Item;
 
 public final class BuiltInRegistries {
     private static final MappedRegistry<Registry<?>> WRITABLE_REGISTRY = new MappedRegistry<>(
-            ResourceKey.createRegistryKey(net.minecraft.resources.Identifier.withDefaultNamespace("root")));
+            ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("root")));
     public static final Registry<? extends Registry<?>> REGISTRY = WRITABLE_REGISTRY;
     public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT);
     public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE);

@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import com.mojang.serialization.Codec;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
@@ -22,27 +21,25 @@ import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
-    /** Enchantments are saved by id; only those the stand-in holds can be read back. */
-    public static final Codec<ItemStack> CODEC = Codec.of(stack -> Map.of(
-            "id", BuiltInRegistries.ITEM.getKey(stack.getItem()).toString(), "count", stack.count, "damage", stack.damage,
-            "enchantments", stack.enchantments.keySet().stream()
-                    .map(e -> ((Holder.Reference<Enchantment>) e).key().identifier().toString()).toList()),
-            encoded -> {
-                Map<?, ?> map = (Map<?, ?>) encoded;
-                ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse((String) map.get("id"))),
-                        ((Number) map.get("count")).intValue());
-                stack.damage = ((Number) map.get("damage")).intValue();
-                for (Object id : (List<?>) map.get("enchantments")) {
-                    if (Enchantments.VANISHING_CURSE.key().identifier().toString().equals(id)) {
-                        stack.enchant(Enchantments.VANISHING_CURSE, 1);
-                    }
-                }
-                return stack;
-            });
+    /** Enchantments are saved by id with their level; only those the stand-in holds can be read back. */
+    public static final Codec<ItemStack> CODEC = Codec.of(stack -> {
+        Map<String, Integer> enchantments = new LinkedHashMap<>();
+        stack.enchantments.forEach((enchantment, level) -> enchantments.put(enchantment.key().identifier().toString(), level));
+        return Map.of("id", BuiltInRegistries.ITEM.getKey(stack.getItem()).toString(), "count", stack.count,
+                "damage", stack.damage, "enchantments", enchantments);
+    }, encoded -> {
+        Map<?, ?> map = (Map<?, ?>) encoded;
+        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse((String) map.get("id"))),
+                ((Number) map.get("count")).intValue());
+        stack.damage = ((Number) map.get("damage")).intValue();
+        ((Map<?, ?>) map.get("enchantments")).forEach((id, level) -> Enchantments.byId(Identifier.parse((String) id))
+                .ifPresent(enchantment -> stack.enchant(enchantment, ((Number) level).intValue())));
+        return stack;
+    });
     private final Item item;
     private int count;
     private int damage;
-    private final Map<Holder<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
+    private final Map<Holder.Reference<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -132,11 +129,11 @@ public final class ItemStack {
         }
     }
 
-    public void enchant(Holder<Enchantment> enchantment, int level) {
+    public void enchant(Holder.Reference<Enchantment> enchantment, int level) {
         enchantments.put(enchantment, level);
     }
 
-    public Map<Holder<Enchantment>, Integer> getEnchantments() {
+    public Map<Holder.Reference<Enchantment>, Integer> getEnchantments() {
         return enchantments;
     }
 

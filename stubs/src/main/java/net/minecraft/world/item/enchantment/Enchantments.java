@@ -2,6 +2,8 @@
 // are not rebuilt, so the one needed stands here as a holder.
 package net.minecraft.world.item.enchantment;
 
+import java.util.List;
+import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.core.Holder;
@@ -14,6 +16,12 @@ public final class Enchantments {
             ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("vanishing_curse")),
             new Enchantment(Set.of(EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP)));
 
+    private static final List<Holder.Reference<Enchantment>> ALL = List.of(VANISHING_CURSE);
+
     private Enchantments() {
+    }
+
+    public static Optional<Holder.Reference<Enchantment>> byId(Identifier id) {
+        return ALL.stream().filter(enchantment -> enchantment.key().identifier().equals(id)).findFirst();
     }
 }
