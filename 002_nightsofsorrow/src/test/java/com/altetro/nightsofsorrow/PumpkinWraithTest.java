@@ -62,7 +62,7 @@ class PumpkinWraithTest {
         assertTrue(TestGame.all(level, PumpkinHead.class).isEmpty());
         assertTrue(wraith.distanceTo(player) > 15);
 
-        player.setPos(wraith.getX(), 64, wraith.getZ() - 5);
+        player.setPos(wraith.getX(), wraith.getY(), wraith.getZ() - 5);
         TestGame.tick(level, 79);
         assertTrue(TestGame.all(level, PumpkinHead.class).isEmpty());
         TestGame.tick(level, 1);
