@@ -73,9 +73,12 @@ class ModelsTest {
         TestGame.tick(level, 40);
         assertInstanceOf(PumpkinWraithModel.class, ((PumpkinRenderer<?>) renderers.get(wraith.getType())).getModel());
         ModelPart root = pose(wraith);
-        assertEquals(2.0f, root.getChild("arm_right").xRot, 1.0E-5);
-        assertEquals(2.0f, root.getChild("arm_left").xRot, 1.0E-5);
+        assertEquals(-1.0472f + Mth.cos(2.0f) * 0.1745f, root.getChild("arm_right").xRot, 1.0E-5);
+        assertEquals(-1.0472f + Mth.cos(2.0f) * 0.1745f, root.getChild("arm_left").xRot, 1.0E-5);
         assertEquals(0.0f, root.getChild("head").xRot);
+        // The swing stays about the posed tilt as the wraith ages and the model is posed again.
+        TestGame.tick(level, 60);
+        assertEquals(-1.0472f + Mth.cos(5.0f) * 0.1745f, pose(wraith).getChild("arm_right").xRot, 1.0E-5);
     }
 
     @Test

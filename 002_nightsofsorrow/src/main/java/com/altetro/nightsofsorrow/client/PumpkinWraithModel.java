@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.util.Mth;
 
 public class PumpkinWraithModel extends EntityModel<LivingEntityRenderState> {
     public final ModelPart hat;
@@ -69,8 +70,8 @@ public class PumpkinWraithModel extends EntityModel<LivingEntityRenderState> {
     }
 
     /**
-     * The angle grows without bound instead of swinging back: after 40 ticks both arms sit at 2.0
-     * radians.
+     * The arms swing 0.1745 radians either side of their posed -60 degree tilt, which the reset
+     * pose restores each frame.
      */
     @Override
     public void setupAnim(LivingEntityRenderState state) {
@@ -80,7 +81,7 @@ public class PumpkinWraithModel extends EntityModel<LivingEntityRenderState> {
 
     private void animate(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Arms swing slowly with the entity's age
-        this.arm_right.xRot = ageInTicks / 20.0f;
-        this.arm_left.xRot = ageInTicks / 20.0f;
+        this.arm_right.xRot += Mth.cos(ageInTicks / 20.0f) * 0.1745F;
+        this.arm_left.xRot += Mth.cos(ageInTicks / 20.0f) * 0.1745F;
     }
 }

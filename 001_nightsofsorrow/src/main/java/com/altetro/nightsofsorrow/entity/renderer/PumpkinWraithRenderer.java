@@ -59,13 +59,13 @@ public class PumpkinWraithRenderer {
 			field_78089_u = 64;
 
 			hat = new ModelRenderer(this);
-			hat.func_78793_a(0.0F, -9.05F, 0.5F);
+			hat.func_78793_a(0.0F, -4.0F, 0.0F);
 			// hat is a root part, not attached to head, so it is drawn separately below and given
-			// head's angles by hand.
-			hat.func_78784_a(0, 0).func_228303_a_(-6.0F, -1.0F, -5.0F, 12.0F, 2.0F, 9.0F, 0.0F, false);
+			// head's pivot and, by hand, head's angles.
+			hat.func_78784_a(0, 0).func_228303_a_(-6.0F, -6.05F, -4.5F, 12.0F, 2.0F, 9.0F, 0.0F, false);
 
 			hat2 = new ModelRenderer(this);
-			hat2.func_78793_a(-3.25F, -5.0F, -3.75F);
+			hat2.func_78793_a(-3.25F, -10.05F, -3.25F);
 			hat.func_78792_a(hat2);
 			setRotationAngle(hat2, -0.0524F, 0.0F, 0.0262F);
 			hat2.func_78784_a(25, 27).func_228303_a_(-1.0F, 1.0F, 0.0F, 9.0F, 3.0F, 7.0F, 0.0F, false);
@@ -142,15 +142,14 @@ public class PumpkinWraithRenderer {
 			// 0.785.
 			this.head.field_78796_g = netHeadYaw / (float) (180f / Math.PI);
 			this.head.field_78795_f = headPitch / (float) (180f / Math.PI);
-			// This replaces the -1.0472 set in the constructor and has no upper bound, so while
-			// ageInTicks grows the arms keep turning: 20 ticks give 1 radian, about 63 ticks half
-			// a turn.
-			this.arm_right.field_78795_f = ageInTicks / 20f;
+			// The arms swing 0.1745 radians either side of the -1.0472 set in the constructor, one
+			// full swing about every 126 ticks.
+			this.arm_right.field_78795_f = -1.0472F + (float) Math.cos(ageInTicks / 20f) * 0.1745F;
 			// hat must get exactly the same angles as head; if the two differ, the hat visibly
 			// separates from the head.
 			this.hat.field_78796_g = netHeadYaw / (float) (180f / Math.PI);
 			this.hat.field_78795_f = headPitch / (float) (180f / Math.PI);
-			this.arm_left.field_78795_f = ageInTicks / 20f;
+			this.arm_left.field_78795_f = -1.0472F + (float) Math.cos(ageInTicks / 20f) * 0.1745F;
 		}
 	}
 
