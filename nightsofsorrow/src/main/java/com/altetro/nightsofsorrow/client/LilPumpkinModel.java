@@ -79,12 +79,12 @@ public class LilPumpkinModel extends EntityModel<LivingEntityRenderState> {
 	}
 
 	private void animate(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// leg0 and leg6 use +1 and leg1 and leg7 use -1, so the two pairs swing against each
+		// leg1 and leg7 negate the swing of leg0 and leg6, so the two pairs swing against each
 		// other. Scaling by limbSwingAmount means a limbSwingAmount of 0 leaves them at 0. The
 		// value is reassigned on each call, so nothing builds up.
-		this.leg0.yRot = Mth.cos(limbSwing * (float)1) * (float)1 * limbSwingAmount;
-		this.leg1.yRot = Mth.cos(limbSwing * (float)1) * (float)-1 * limbSwingAmount;
-		this.leg6.yRot = Mth.cos(limbSwing * (float)1) * (float)1 * limbSwingAmount;
-		this.leg7.yRot = Mth.cos(limbSwing * (float)1) * (float)-1 * limbSwingAmount;
+		this.leg0.yRot = Mth.cos(limbSwing) * limbSwingAmount;
+		this.leg1.yRot = -Mth.cos(limbSwing) * limbSwingAmount;
+		this.leg6.yRot = Mth.cos(limbSwing) * limbSwingAmount;
+		this.leg7.yRot = -Mth.cos(limbSwing) * limbSwingAmount;
 	}
 }

@@ -11,8 +11,8 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class LilPumpkinScreen extends AbstractContainerScreen<LilPumpkinMenu> {
 
-	public LilPumpkinScreen(LilPumpkinMenu container, Inventory inventory, Component text) {
-		super(container, inventory, text);
+	public LilPumpkinScreen(LilPumpkinMenu menu, Inventory inventory, Component title) {
+		super(menu, inventory, title);
 		// 176×166 is both the panel size and the texture region copied in the background pass.
 		this.imageWidth = 176;
 		this.imageHeight = 166;
@@ -21,17 +21,17 @@ public class LilPumpkinScreen extends AbstractContainerScreen<LilPumpkinMenu> {
 	private static final Identifier texture = Identifier.parse("nights_of_sorrow:textures/lilpumpinv.png");
 
 	@Override
-	protected void renderBg(GuiGraphics ms, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics graphics, float partialTicks, int mouseX, int mouseY) {
 		// Centres the panel; a 400-wide screen gives (400 - 176) / 2 = 112.
-		int k = (this.width - this.imageWidth) / 2;
-		int l = (this.height - this.imageHeight) / 2;
-		ms.blit(RenderPipelines.GUI_TEXTURED, texture, k, l, 0.0F, 0.0F, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		int left = (this.width - this.imageWidth) / 2;
+		int top = (this.height - this.imageHeight) / 2;
+		graphics.blit(RenderPipelines.GUI_TEXTURED, texture, left, top, 0.0F, 0.0F, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 	}
 
 	/**
 	 * Left empty so no title or inventory labels are drawn over the texture.
 	 */
 	@Override
-	protected void renderLabels(GuiGraphics ms, int mouseX, int mouseY) {
+	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
 	}
 }
