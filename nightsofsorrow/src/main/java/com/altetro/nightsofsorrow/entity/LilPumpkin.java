@@ -181,10 +181,10 @@ public class LilPumpkin extends TamableAnimal {
     @Override
     protected void dropEquipment(final ServerLevel level) {
         super.dropEquipment(level);
-        dropInventory();
+        dropInventory(level);
     }
 
-    private void dropInventory() {
+    private void dropInventory(final ServerLevel level) {
         for (int slot = 0; slot < SLOTS; ++slot) {
             // Each slot is emptied as it is read, so no stack can drop twice.
             ItemStack stack = this.inventory.removeItemNoUpdate(slot);
@@ -192,8 +192,7 @@ public class LilPumpkin extends TamableAnimal {
             // are lost rather than dropped.
             boolean vanishes = EnchantmentHelper.has(stack, EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP);
             if (!stack.isEmpty() && !vanishes) {
-                // The cast holds because dropEquipment runs with a ServerLevel.
-                this.spawnAtLocation((ServerLevel) level(), stack);
+                this.spawnAtLocation(level, stack);
             }
         }
     }

@@ -101,10 +101,7 @@ public class PumpkinHead extends Monster {
         // Otherwise it bursts.
         boolean wraithNear = !level.getEntitiesOfClass(PumpkinWraith.class,
                 AABB.ofSize(position(), WRAITH_BOX, WRAITH_BOX, WRAITH_BOX)).isEmpty();
-        if ( wraithNear) {
-            return;
-        }
-        else {
+        if (!wraithNear) {
             burst(level);
         }
     }
