@@ -91,11 +91,11 @@ public class NightsOfSorrow {
     public static void register(Registrar registrar) {
         HEAVY = registrar.register(Registries.MOB_EFFECT, "heavy", key -> new HeavyEffect());
 
-        PUMPKIN_WRAITH = entity(registrar, "pumpkin_wraith", EntityType.Builder.of(PumpkinWraith::new, MobCategory.MONSTER).sized(0.6F, 1.8F));
-        PUMPKIN_HEAD = entity(registrar, "pumpkin_head", EntityType.Builder.of(PumpkinHead::new, MobCategory.MONSTER).sized(0.6F, 0.5F).fireImmune());
+        PUMPKIN_WRAITH = entity(registrar, "pumpkin_wraith", EntityType.Builder.of(PumpkinWraith::new, MobCategory.MONSTER).sized(PumpkinWraith.WIDTH, PumpkinWraith.HEIGHT));
+        PUMPKIN_HEAD = entity(registrar, "pumpkin_head", EntityType.Builder.of(PumpkinHead::new, MobCategory.MONSTER).sized(PumpkinHead.WIDTH, PumpkinHead.HEIGHT).fireImmune());
         // Tracking updates are sent every tick so the thrown head moves smoothly on clients.
-        THROWN_PUMPKIN_HEAD = entity(registrar, "entitybulletthrowable_pumpkin_head", EntityType.Builder.of(ThrownPumpkinHead::new, MobCategory.MISC).sized(0.5F, 0.5F).updateInterval(1));
-        LIL_PUMPKIN = entity(registrar, "lil_pumpkin", EntityType.Builder.of(LilPumpkin::new, MobCategory.CREATURE).sized(0.6F, 1.8F).fireImmune());
+        THROWN_PUMPKIN_HEAD = entity(registrar, "entitybulletthrowable_pumpkin_head", EntityType.Builder.of(ThrownPumpkinHead::new, MobCategory.MISC).sized(ThrownPumpkinHead.SIZE, ThrownPumpkinHead.SIZE).updateInterval(1));
+        LIL_PUMPKIN = entity(registrar, "lil_pumpkin", EntityType.Builder.of(LilPumpkin::new, MobCategory.CREATURE).sized(LilPumpkin.WIDTH, LilPumpkin.HEIGHT).fireImmune());
 
         THROWABLE_PUMPKIN_HEAD = item(registrar, "throwable_pumpkin_head", settings -> new ThrowablePumpkinHeadItem(settings.stacksTo(16)));
         CHEST_CANDY = item(registrar, "chest_candy", settings -> CandyItem.create(settings.rarity(Rarity.EPIC), NightsOfSorrow::summonLilPumpkin));

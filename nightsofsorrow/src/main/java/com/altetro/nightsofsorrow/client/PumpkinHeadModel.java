@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.util.Mth;
 
 /**
  * Only the head is animated. Every other part keeps the pose set in createBodyLayer.
@@ -93,8 +94,8 @@ public class PumpkinHeadModel extends EntityModel<LivingEntityRenderState> {
     private void animate(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw,
                     final float headPitch) {
         // degrees to radians
-        this.head.yRot = netHeadYaw * 0.017453292F;
+        this.head.yRot = netHeadYaw * Mth.DEG_TO_RAD;
         // For example, a pitch of 90 degrees becomes about 1.5708 radians.
-        this.head.xRot = headPitch * 0.017453292F;
+        this.head.xRot = headPitch * Mth.DEG_TO_RAD;
     }
 }

@@ -12,7 +12,7 @@ import net.minecraft.world.entity.LivingEntity;
  */
 public class HeavyEffect extends MobEffect {
     public HeavyEffect() {
-        super(MobEffectCategory.NEUTRAL, 0x660099);
+        super(MobEffectCategory.NEUTRAL, NightsOfSorrow.HEAVY_COLOR);
     }
 
     @Override

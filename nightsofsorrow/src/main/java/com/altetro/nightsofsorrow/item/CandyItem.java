@@ -1,5 +1,7 @@
 package com.altetro.nightsofsorrow.item;
 
+import com.altetro.nightsofsorrow.NightsOfSorrow;
+
 import java.util.function.Consumer;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -24,7 +26,7 @@ public class CandyItem extends Item {
     public static CandyItem create(Properties properties, Consumer<LivingEntity> effect) {
         // Two hunger points with saturation modifier 0.3. It is eatable on a full hunger bar and
         // takes 0.8 seconds to eat.
-        FoodProperties food = new FoodProperties.Builder().nutrition(2).saturationModifier(0.3F).alwaysEdible().build();
+        FoodProperties food = new FoodProperties.Builder().nutrition(NightsOfSorrow.CANDY_NUTRITION).saturationModifier(NightsOfSorrow.CANDY_SATURATION).alwaysEdible().build();
 
         return new CandyItem(properties.food(food, Consumables.defaultFood().consumeSeconds(0.8F).build()), effect);
     }

@@ -27,7 +27,7 @@ public class NeoForgeRegistrar implements Registrar {
         // One deferred register per registry key, created on first use. The cast holds because
         // each register is only stored under its own registry key.
         DeferredRegister<R> register = (DeferredRegister<R>)registers.computeIfAbsent(
-                registry, r -> DeferredRegister.create(registry, "nights_of_sorrow")
+                registry, r -> DeferredRegister.create(registry, NightsOfSorrowMod.MOD_ID)
         );
         var key = ResourceKey.create(registry, NightsOfSorrowMod.id(name));
         // The factory runs later, when the registry is filled, not during this call.

@@ -1,6 +1,7 @@
 package com.altetro.nightsofsorrow.platform.neoforge;
 
 import com.altetro.nightsofsorrow.NightsOfSorrow;
+import com.altetro.nightsofsorrow.NightsOfSorrowMod;
 import com.altetro.nightsofsorrow.client.LilPumpkinModel;
 import com.altetro.nightsofsorrow.client.LilPumpkinScreen;
 import com.altetro.nightsofsorrow.client.PumpkinHeadModel;
@@ -18,7 +19,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
  * Client-only entry point. Renderers, model layers and screens are wired here so the common entry
  * point never touches client classes.
  */
-@Mod(value = "nights_of_sorrow", dist = Dist.CLIENT)
+@Mod(value = NightsOfSorrowMod.MOD_ID, dist = Dist.CLIENT)
 public class NightsOfSorrowModClientNeoForge {
 
     public NightsOfSorrowModClientNeoForge(IEventBus modBus) {

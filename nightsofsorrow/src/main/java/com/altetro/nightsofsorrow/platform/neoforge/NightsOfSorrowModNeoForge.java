@@ -14,7 +14,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.level.block.BreakBlockEvent;
 
-@Mod("nights_of_sorrow")
+@Mod(NightsOfSorrowMod.MOD_ID)
 public class NightsOfSorrowModNeoForge {
     public NightsOfSorrowModNeoForge(IEventBus modBus) {
         // Order matters: init must queue every entry before the registrar attaches its registers
