@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the start under Fabric, and the gameplay callbacks reaching the mod through Fabric API. */
+/** The start under Fabric, and the gameplay callbacks reaching the mod through Fabric API. */
 class FabricStartTest {
     @BeforeAll
     static void start() throws Exception {

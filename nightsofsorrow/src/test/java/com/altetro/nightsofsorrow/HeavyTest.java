@@ -15,7 +15,7 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 7 and 8: Obsidian Candy gives Resistance IV and Heavy, and Heavy holds the fall at -0.1. */
+/** Obsidian Candy gives Resistance IV and Heavy, and Heavy holds the fall at -0.1. */
 class HeavyTest {
     @BeforeAll
     static void start() {

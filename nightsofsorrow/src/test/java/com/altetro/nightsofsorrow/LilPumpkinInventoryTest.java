@@ -28,7 +28,7 @@ import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 13: the Lil Pumpkin's inventory menu and screen. */
+/** The Lil Pumpkin's inventory menu and screen. */
 class LilPumpkinInventoryTest {
     private ServerLevel level;
     private ServerPlayer player;

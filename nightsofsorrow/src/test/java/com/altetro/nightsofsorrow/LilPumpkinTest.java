@@ -22,7 +22,7 @@ import net.minecraft.world.level.storage.TagValueOutput;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: the Lil Pumpkin's taming, following, damage, inventory and staying. */
+/** The Lil Pumpkin's taming, following, damage, inventory and staying. */
 class LilPumpkinTest {
     @BeforeAll
     static void start() {

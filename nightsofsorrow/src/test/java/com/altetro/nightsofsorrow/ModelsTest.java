@@ -35,7 +35,7 @@ import net.minecraft.world.entity.Mob;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: each mob's renderer and model pose from a state filled from a ticking entity. */
+/** Each mob's renderer and model pose from a state filled from a ticking entity. */
 class ModelsTest {
     private static Map<EntityType<?>, EntityRenderer<?, ?>> renderers;
 

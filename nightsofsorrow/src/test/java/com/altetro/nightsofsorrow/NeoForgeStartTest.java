@@ -32,7 +32,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the start under NeoForge, and the gameplay events reaching the mod through NeoForge's bus. */
+/** The start under NeoForge, and the gameplay events reaching the mod through NeoForge's bus. */
 class NeoForgeStartTest {
     @BeforeAll
     static void start() {

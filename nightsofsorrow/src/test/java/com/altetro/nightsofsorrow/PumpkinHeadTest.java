@@ -19,7 +19,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 11: the Pumpkin Head flies a fixed course, strikes, bursts or vanishes, and keeps its course. */
+/** The Pumpkin Head flies a fixed course, strikes, bursts or vanishes, and keeps its course. */
 class PumpkinHeadTest {
     private ServerLevel level;
     private ServerPlayer player;

@@ -19,7 +19,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: the Pumpkin Wraith haunts, throws heads, charges and wanders. */
+/** The Pumpkin Wraith haunts, throws heads, charges and wanders. */
 class PumpkinWraithTest {
     @BeforeAll
     static void start() {

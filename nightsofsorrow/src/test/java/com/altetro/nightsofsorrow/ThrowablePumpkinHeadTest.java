@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: throwing a pumpkin head. */
+/** Throwing a pumpkin head. */
 class ThrowablePumpkinHeadTest {
     @BeforeAll
     static void start() {

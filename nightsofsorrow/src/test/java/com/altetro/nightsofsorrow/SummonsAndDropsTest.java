@@ -32,8 +32,8 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 6 under NeoForge: pumpkin breaking, death drops, the Bag of Sorrow and Chest Candy. */
-class WorldJobsTest {
+/** Pumpkin breaking, death drops, the Bag of Sorrow and Chest Candy, under NeoForge. */
+class SummonsAndDropsTest {
     private static final int NIGHT = 18000;
     private static final int DAY = 6000;
 
