@@ -1,5 +1,6 @@
 package com.altetro.nightsofsorrow.client;
 
+import com.altetro.nightsofsorrow.NightsOfSorrowMod;
 import com.altetro.nightsofsorrow.inventory.LilPumpkinMenu;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -18,7 +19,7 @@ public class LilPumpkinScreen extends AbstractContainerScreen<LilPumpkinMenu> {
 		this.imageHeight = 166;
 	}
 
-	private static final Identifier texture = Identifier.parse("nights_of_sorrow:textures/lilpumpinv.png");
+	private static final Identifier texture = NightsOfSorrowMod.id("textures/lilpumpinv.png");
 
 	@Override
 	protected void renderBg(GuiGraphics graphics, float partialTicks, int mouseX, int mouseY) {
